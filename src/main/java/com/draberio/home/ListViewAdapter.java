@@ -1,0 +1,68 @@
+package com.draberio.home;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows each house design as a row with its title and photo, and filters the rows by title.
+ */
+public class ListViewAdapter extends BaseAdapter {
+
+    private final LayoutInflater inflater;
+    // The rows shown now, and all the designs that filter chooses from.
+    private final List<Model> modellist;
+    private final ArrayList<Model> arraylist;
+
+    public ListViewAdapter(Context context, List<Model> modellist) {
+        this.inflater = LayoutInflater.from(context);
+        this.modellist = modellist;
+        this.arraylist = new ArrayList<Model>(modellist);
+    }
+
+    @Override
+    public int getCount() {
+        return modellist.size();
+    }
+
+    @Override
+    public Model getItem(int position) {
+        return modellist.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        if (view == null) {
+            view = inflater.inflate(R.layout.listview_item, parent, false);
+        }
+        Model model = getItem(position);
+        ((TextView) view.findViewById(R.id.title)).setText(model.getTitle());
+        ((ImageView) view.findViewById(R.id.image)).setImageResource(model.getImage());
+        return view;
+    }
+
+    /**
+     * Shows the designs whose title contains charText, chosen from all of them; "" shows all.
+     */
+    public void filter(String charText) {
+        modellist.clear();
+        for (Model model : arraylist) {
+            if (model.getTitle().contains(charText)) {
+                modellist.add(model);
+            }
+        }
+        notifyDataSetChanged();
+    }
+}
