@@ -334,7 +334,6 @@ public class ListViewItemClickEventExample extends AppCompatActivity  {
                     public void onClick(DialogInterface dialog,int id) {
                         // The positive button closes this activity.
                         finish();
-                        onDestroy();
                     }
                 })
 

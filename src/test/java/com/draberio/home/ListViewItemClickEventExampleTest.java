@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -70,8 +73,21 @@ public class ListViewItemClickEventExampleTest {
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
+        final int[] destroyed = {0};
+        activity.getApplication().registerActivityLifecycleCallbacks(
+                new Application.ActivityLifecycleCallbacks() {
+                    public void onActivityCreated(Activity a, Bundle b) {}
+                    public void onActivityStarted(Activity a) {}
+                    public void onActivityResumed(Activity a) {}
+                    public void onActivityPaused(Activity a) {}
+                    public void onActivityStopped(Activity a) {}
+                    public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+                    public void onActivityDestroyed(Activity a) { destroyed[0]++; }
+                });
         click(pressBack(activity), DialogInterface.BUTTON_POSITIVE, "ตกลง");
         assertTrue(activity.isFinishing());
+        // Teardown is left to the system after finish().
+        assertEquals(0, destroyed[0]);
     }
 
     private static AlertDialog pressBack(AppCompatActivity activity) {
