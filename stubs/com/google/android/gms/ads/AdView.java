@@ -8,18 +8,13 @@ import android.view.View;
 /** The banner's place on the screen; the layout gives its size and colour. */
 public class AdView extends View {
 
-    private AdRequest request;
-    private AdListener listener;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest request) {
-        this.request = request;
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
     }
 }
