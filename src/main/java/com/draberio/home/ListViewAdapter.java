@@ -18,23 +18,23 @@ public class ListViewAdapter extends BaseAdapter {
 
     private final LayoutInflater inflater;
     // The rows shown now, and all the designs that filter chooses from.
-    private final List<Model> modellist;
-    private final ArrayList<Model> arraylist;
+    private final List<Model> models;
+    private final ArrayList<Model> allModels;
 
-    public ListViewAdapter(Context context, List<Model> modellist) {
+    public ListViewAdapter(Context context, List<Model> models) {
         this.inflater = LayoutInflater.from(context);
-        this.modellist = modellist;
-        this.arraylist = new ArrayList<Model>(modellist);
+        this.models = models;
+        this.allModels = new ArrayList<Model>(models);
     }
 
     @Override
     public int getCount() {
-        return modellist.size();
+        return models.size();
     }
 
     @Override
     public Model getItem(int position) {
-        return modellist.get(position);
+        return models.get(position);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class ListViewAdapter extends BaseAdapter {
      * Shows the designs whose title contains charText, chosen from all of them; "" shows all.
      */
     public void filter(String charText) {
-        modellist.clear();
-        for (Model model : arraylist) {
+        models.clear();
+        for (Model model : allModels) {
             if (model.getTitle().contains(charText)) {
-                modellist.add(model);
+                models.add(model);
             }
         }
         notifyDataSetChanged();
